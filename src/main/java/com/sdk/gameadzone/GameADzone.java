@@ -1,0 +1,76 @@
+package com.sdk.gameadzone;
+
+import android.app.Activity;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+/**
+ * Singleton holding the host activity and the bridge WebView; getInstance creates it on first use.
+ */
+public class GameADzone {
+
+    private static GameADzone gameADzoneInstance = null;
+    WebView GameADzoneAPI;
+    String platform;
+    public boolean logEnable = true ;
+    Activity getGameadzoneActivity = null;
+    int getAdsActivity = 0;
+
+    /**
+     * Logs at error level only while logEnable is true (the default); always returns null.
+     */
+    public static GameADzone sdkLog(String sdktag, String sdkMessage) {
+        if (GameADzone.getInstance().logEnable) Log.e(sdktag, sdkMessage);
+        return null;
+    }
+
+    public static void InitializeSDK(Activity mainActivity, String uniqueKey) {
+
+        try{
+            // Setup runs only while no WebView exists, so a later call, even one with a different
+            // uniqueKey, changes nothing.
+            if( GameADzone.getInstance().GameADzoneAPI == null ) {
+                GameADzone.getInstance().platform = "cocos2dx";
+                // DataAccess setters and the app open manager read this activity, so it must be
+                // set before they run.
+                GameADzone.getInstance().getGameadzoneActivity = mainActivity;
+                DataAccess.UniqueKey = uniqueKey;
+                GameADzoneBanner.getInstance().initializeBannerView();
+                GameADzoneRectangle. getInstance().initializeRectangleView();
+                // The WebView is created and configured on the UI thread.
+                GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        GameADzone.getInstance().GameADzoneAPI = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+                        WebSettings webSettings = GameADzone.getInstance().GameADzoneAPI.getSettings();
+                        webSettings.setJavaScriptEnabled(true);
+                        // "android" and "API" are the global names page scripts use; renaming
+                        // either breaks those scripts.
+                        GameADzone.getInstance().GameADzoneAPI.addJavascriptInterface(new DataAccess(GameADzone.getInstance().getGameadzoneActivity), "android");
+                        GameADzone.getInstance().GameADzoneAPI.addJavascriptInterface(new GameADzoneServer(), "API");
+                        GameADzone.getInstance().GameADzoneAPI.loadUrl("https://api.adnetwork.example/apis/call");
+                    }
+                });
+            }
+        }
+        catch (Exception ex){
+            // Failures are only printed; fields assigned before the failure stay set.
+            ex.printStackTrace();
+        }
+
+    }
+
+    public static GameADzone getInstance() {
+        if (gameADzoneInstance == null) {
+            gameADzoneInstance = new GameADzone();
+        }
+        return gameADzoneInstance;
+    }
+
+    private GameADzone() {
+    }
+
+
+
+}

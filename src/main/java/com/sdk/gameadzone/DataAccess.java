@@ -335,6 +335,8 @@ public class DataAccess {
     // Thirteen fields give 15 characters, e.g. BRAND "google" adds '6'. The same build always
     // yields the same key.
     GameAdzoneDevicekey = "99"+Build.BOARD.length()%10+ Build.BRAND.length()%10 + Build.CPU_ABI.length()%10 + Build.DEVICE.length()%10 + Build.DISPLAY.length()%10 + Build.HOST.length()%10 + Build.ID.length()%10 + Build.MANUFACTURER.length()%10 + Build.MODEL.length()%10 + Build.PRODUCT.length()%10 + Build.TAGS.length()%10 + Build.TYPE.length()%10 + Build.USER.length()%10 ; //13 digits
+    // The ad requests send it as their Device-Id header.
+    DeviceId = GameAdzoneDevicekey;
     GameADzone.sdkLog("GameAdzoneDevice-key", GameAdzoneDevicekey);
 
   }

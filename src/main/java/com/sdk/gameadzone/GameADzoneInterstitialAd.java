@@ -1,0 +1,75 @@
+package com.sdk.gameadzone;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import java.util.HashMap;
+
+public class GameADzoneInterstitialAd {
+    private static GameADzoneInterstitialAd gameADzoneInterstitialAdInstance = null;
+    String interstitialRequestStr;
+    boolean isAdAvailable = false;
+    String interstitialAdNetwork = "No";
+    WebView gameADzoneInterstitialWebView;
+    public int GameADzoneinterstitialadRequest = 1;
+
+    private GameADzoneInterstitialAd() {
+
+    }
+
+    public static GameADzoneInterstitialAd getInstance() {
+        if (gameADzoneInterstitialAdInstance == null) {
+            gameADzoneInterstitialAdInstance = new GameADzoneInterstitialAd();
+        }
+        return gameADzoneInterstitialAdInstance;
+    }
+
+    /**
+     * Shows the loaded interstitial: a GameADzone ad full screen in GameADzoneActivity, an AdMob ad
+     * through AdMob.
+     */
+    public static void Show() {
+        GameADzone.sdkLog("Interstitial", "Interstitial Show");
+        try {
+            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!GameADzoneInterstitialAd.getInstance().isAdAvailable) {
+                        return;
+                    }
+                    if (GameADzoneInterstitialAd.getInstance().interstitialAdNetwork.matches("GameADzone")) {
+                        GameADzoneInterstitialAd.getInstance().interstitialAdNetwork = "NoUrl";
+                        GameADzone.getInstance().getGameadzoneActivity.startActivity(
+                                new Intent(GameADzone.getInstance().getGameadzoneActivity, GameADzoneActivity.class));
+                    } else if (GameADzoneInterstitialAd.getInstance().interstitialAdNetwork.matches("Admob")) {
+                        GameADzoneInterstitialAdmob.getInstance().AdMobInterstitialShow();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    void LoadInterstitialAd() {
+        GameADzone.sdkLog("Interstitial", "GameADzone Request");
+        try {
+            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    gameADzoneInterstitialWebView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+                    gameADzoneInterstitialWebView.getSettings().setJavaScriptEnabled(true);
+                    gameADzoneInterstitialWebView.addJavascriptInterface(new GameADzoneInterstitialAdServer(), "Interstitial");
+                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
+                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
+                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
+                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzoneinterstitialadRequest));
+                    extraHeaders.putAll(GameADzoneInterstitialAdmob.getInstance().AdmobInterstitialextraHeaders);
+                    gameADzoneInterstitialWebView.loadUrl(interstitialRequestStr, extraHeaders);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.sdk.gameadzone;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+
+public class GameADzoneRectangle {
+    private static GameADzoneRectangle gameADzoneRectangleInstance = null;
+    String gameadzoneRequestStr;
+    int rectangleRefesh = 0;
+    int rectangleRefeshValue = 0;
+    String rectangleAdNetwork = "No";
+    boolean isAdAvailable = false;
+    WebView gameADzoneRectangleView;
+    FrameLayout rectangleViewLayout;
+    public int GameADzonerectangleadRequest = 1;
+
+    private GameADzoneRectangle() {
+
+    }
+
+    public static GameADzoneRectangle getInstance() {
+        if (gameADzoneRectangleInstance == null) {
+            gameADzoneRectangleInstance = new GameADzoneRectangle();
+        }
+        return gameADzoneRectangleInstance;
+    }
+
+    /**
+     * Puts the rectangle container in the middle of the game's screen; the ads are added to it.
+     */
+    void initializeRectangleView() {
+        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                rectangleViewLayout = new FrameLayout(GameADzone.getInstance().getGameadzoneActivity);
+                GameADzone.getInstance().getGameadzoneActivity.addContentView(rectangleViewLayout, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            }
+        });
+    }
+
+    void LoadRectangleAd() {
+        GameADzone.sdkLog("Rectangle", "GameADzone Request");
+        try {
+            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    gameADzoneRectangleView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+                    gameADzoneRectangleView.getSettings().setJavaScriptEnabled(true);
+                    gameADzoneRectangleView.setBackgroundColor(Color.TRANSPARENT);
+                    gameADzoneRectangleView.addJavascriptInterface(new GameADzoneRectangleServer(), "Rectangle");
+                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
+                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
+                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
+                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzonerectangleadRequest));
+                    extraHeaders.putAll(GameADzoneRectangleAdmob.getInstance().AdmobRectangleextraHeaders);
+                    gameADzoneRectangleView.loadUrl(gameadzoneRequestStr, extraHeaders);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Takes every ad out of the rectangle container: the GameADzone one, older ones and AdMob's.
+     */
+    void removeRectangle() {
+        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                rectangleViewLayout.removeAllViews();
+                GameADzoneRectangleAdmob.getInstance().removeAdmobRectangle();
+            }
+        });
+    }
+}

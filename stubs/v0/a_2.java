@@ -1,0 +1,38 @@
+// Stand-in for the AdMob ad service (not the real SDK): an app-open ad.
+package v0;
+
+import android.app.Activity;
+import android.content.Context;
+
+import t0.StandInAd;
+import t0.f_2;
+import t0.l_2;
+import t0.m_2;
+import t0.p_2;
+
+public class a_2 extends StandInAd {
+
+    public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 loadCallback) {
+        load(adUnitId, () -> loadCallback.onAdLoaded(new a_2()), loadCallback::onAdFailedToLoad);
+    }
+
+    public void b(l_2 callback) {
+        fullScreenCallback = callback;
+    }
+
+    public void c(p_2 listener) {
+        paidListener = listener;
+    }
+
+    public void d(Activity activity) {
+        present(null);
+    }
+
+    public abstract static class a_3 {
+        public void onAdLoaded(a_2 appOpenAd) {
+        }
+
+        public void onAdFailedToLoad(m_2 loadAdError) {
+        }
+    }
+}

@@ -1,9 +1,13 @@
 package com.sdk.gameadzone;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Singleton holding the host activity and the bridge WebView; getInstance creates it on first use.
@@ -59,6 +63,27 @@ public class GameADzone {
             ex.printStackTrace();
         }
 
+    }
+
+    /**
+     * On the UI thread: a new WebView with JavaScript on and the format's script interface (if
+     * any), loading the ad request with the headers that LoadOverlayAd sends plus the failed AdMob
+     * units.
+     */
+    static WebView loadAdRequest(Object server, String serverName, String url, int adRequest, Map<String, String> failedUnits) {
+        WebView adView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+        adView.getSettings().setJavaScriptEnabled(true);
+        adView.setBackgroundColor(Color.TRANSPARENT);
+        if (server != null) {
+            adView.addJavascriptInterface(server, serverName);
+        }
+        HashMap<String, String> extraHeaders = new HashMap<String, String>();
+        extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
+        extraHeaders.put("Device-Id", DataAccess.DeviceId);
+        extraHeaders.put("GameADzoneadRequest", Integer.toString(adRequest));
+        extraHeaders.putAll(failedUnits);
+        adView.loadUrl(url, extraHeaders);
+        return adView;
     }
 
     public static GameADzone getInstance() {

@@ -3,7 +3,7 @@ package com.sdk.gameadzone;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import java.util.HashMap;
+import java.util.Collections;
 
 public class GameADzoneAppOpenAd {
     private static GameADzoneAppOpenAd gameADzoneAppOpenAdInstance = null;
@@ -30,14 +30,8 @@ public class GameADzoneAppOpenAd {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    gameADzoneAppOpenWebView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
-                    gameADzoneAppOpenWebView.getSettings().setJavaScriptEnabled(true);
-                    gameADzoneAppOpenWebView.addJavascriptInterface(new AppOpenServer(), "AppOpen");
-                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
-                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
-                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzoneappopenadRequest));
-                    gameADzoneAppOpenWebView.loadUrl(AppOpenAdRequestStr, extraHeaders);
+                    gameADzoneAppOpenWebView = GameADzone.loadAdRequest(new AppOpenServer(), "AppOpen", AppOpenAdRequestStr,
+                            GameADzoneappopenadRequest, Collections.<String, String>emptyMap());
                 }
             });
         } catch (Exception e) {

@@ -1,12 +1,9 @@
 package com.sdk.gameadzone;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-
-import java.util.HashMap;
 
 public class GameADzoneBanner {
     private static GameADzoneBanner gameADzoneBannerInstance = null;
@@ -50,16 +47,8 @@ public class GameADzoneBanner {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    gameADzoneBannerWebView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
-                    gameADzoneBannerWebView.getSettings().setJavaScriptEnabled(true);
-                    gameADzoneBannerWebView.setBackgroundColor(Color.TRANSPARENT);
-                    gameADzoneBannerWebView.addJavascriptInterface(new GameADzoneBannerServer(), "Banner");
-                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
-                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
-                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameAdzonebanneradRequest));
-                    extraHeaders.putAll(GameADzoneBannerAdmob.getInstance().AdmobBannerextraHeaders);
-                    gameADzoneBannerWebView.loadUrl(bannerRequestStr, extraHeaders);
+                    gameADzoneBannerWebView = GameADzone.loadAdRequest(new GameADzoneBannerServer(), "Banner", bannerRequestStr,
+                            GameAdzonebanneradRequest, GameADzoneBannerAdmob.getInstance().AdmobBannerextraHeaders);
                 }
             });
         } catch (Exception e) {

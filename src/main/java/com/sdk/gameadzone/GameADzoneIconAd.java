@@ -1,12 +1,11 @@
 package com.sdk.gameadzone;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
+import java.util.Collections;
 
 public class GameADzoneIconAd {
     private static GameADzoneIconAd gameADzoneIconAdInstance = null;
@@ -37,14 +36,8 @@ public class GameADzoneIconAd {
                     if (gameADzoneIconWebView != null && gameADzoneIconWebView.getParent() != null) {
                         ((ViewGroup) gameADzoneIconWebView.getParent()).removeView(gameADzoneIconWebView);
                     }
-                    gameADzoneIconWebView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
-                    gameADzoneIconWebView.getSettings().setJavaScriptEnabled(true);
-                    gameADzoneIconWebView.setBackgroundColor(Color.TRANSPARENT);
-                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
-                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
-                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzoneiconadRequest));
-                    gameADzoneIconWebView.loadUrl(IconAdRequest, extraHeaders);
+                    gameADzoneIconWebView = GameADzone.loadAdRequest(null, null, IconAdRequest, GameADzoneiconadRequest,
+                            Collections.<String, String>emptyMap());
                     GameADzone.getInstance().getGameadzoneActivity.addContentView(gameADzoneIconWebView, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
                 }

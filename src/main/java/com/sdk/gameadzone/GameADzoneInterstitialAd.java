@@ -3,8 +3,6 @@ package com.sdk.gameadzone;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import java.util.HashMap;
-
 public class GameADzoneInterstitialAd {
     private static GameADzoneInterstitialAd gameADzoneInterstitialAdInstance = null;
     String interstitialRequestStr;
@@ -57,15 +55,9 @@ public class GameADzoneInterstitialAd {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    gameADzoneInterstitialWebView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
-                    gameADzoneInterstitialWebView.getSettings().setJavaScriptEnabled(true);
-                    gameADzoneInterstitialWebView.addJavascriptInterface(new GameADzoneInterstitialAdServer(), "Interstitial");
-                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
-                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
-                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzoneinterstitialadRequest));
-                    extraHeaders.putAll(GameADzoneInterstitialAdmob.getInstance().AdmobInterstitialextraHeaders);
-                    gameADzoneInterstitialWebView.loadUrl(interstitialRequestStr, extraHeaders);
+                    gameADzoneInterstitialWebView = GameADzone.loadAdRequest(new GameADzoneInterstitialAdServer(), "Interstitial",
+                            interstitialRequestStr, GameADzoneinterstitialadRequest,
+                            GameADzoneInterstitialAdmob.getInstance().AdmobInterstitialextraHeaders);
                 }
             });
         } catch (Exception e) {

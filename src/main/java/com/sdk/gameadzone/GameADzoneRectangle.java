@@ -1,12 +1,9 @@
 package com.sdk.gameadzone;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-
-import java.util.HashMap;
 
 public class GameADzoneRectangle {
     private static GameADzoneRectangle gameADzoneRectangleInstance = null;
@@ -50,16 +47,8 @@ public class GameADzoneRectangle {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    gameADzoneRectangleView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
-                    gameADzoneRectangleView.getSettings().setJavaScriptEnabled(true);
-                    gameADzoneRectangleView.setBackgroundColor(Color.TRANSPARENT);
-                    gameADzoneRectangleView.addJavascriptInterface(new GameADzoneRectangleServer(), "Rectangle");
-                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
-                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
-                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzonerectangleadRequest));
-                    extraHeaders.putAll(GameADzoneRectangleAdmob.getInstance().AdmobRectangleextraHeaders);
-                    gameADzoneRectangleView.loadUrl(gameadzoneRequestStr, extraHeaders);
+                    gameADzoneRectangleView = GameADzone.loadAdRequest(new GameADzoneRectangleServer(), "Rectangle", gameadzoneRequestStr,
+                            GameADzonerectangleadRequest, GameADzoneRectangleAdmob.getInstance().AdmobRectangleextraHeaders);
                 }
             });
         } catch (Exception e) {

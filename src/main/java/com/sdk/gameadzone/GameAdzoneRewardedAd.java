@@ -3,7 +3,7 @@ package com.sdk.gameadzone;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import java.util.HashMap;
+import java.util.Collections;
 
 public class GameAdzoneRewardedAd {
     private static GameAdzoneRewardedAd gameAdzoneRewardedAdInstance = null;
@@ -29,14 +29,8 @@ public class GameAdzoneRewardedAd {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    gameADzoneRewardedWebView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
-                    gameADzoneRewardedWebView.getSettings().setJavaScriptEnabled(true);
-                    gameADzoneRewardedWebView.addJavascriptInterface(new RewardedServer(), "Reward");
-                    HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
-                    extraHeaders.put("Device-Id", DataAccess.DeviceId);
-                    extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzonerewardadRequest));
-                    gameADzoneRewardedWebView.loadUrl(RewardRequestStr, extraHeaders);
+                    gameADzoneRewardedWebView = GameADzone.loadAdRequest(new RewardedServer(), "Reward", RewardRequestStr,
+                            GameADzonerewardadRequest, Collections.<String, String>emptyMap());
                 }
             });
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.sdk.gameadzone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,9 @@ public class BannerAndRectangleTest extends GameADzoneTestBase {
         assertEquals(30, GameADzoneBanner.getInstance().bannerRefesh);
         assertNotSame(shown, GameADzoneBanner.getInstance().gameADzoneBannerWebView);
         assertEquals("2", headers(GameADzoneBanner.getInstance().gameADzoneBannerWebView).get("GameADzoneadRequest"));
+        ((GameADzoneBannerServer) page(GameADzoneBanner.getInstance().gameADzoneBannerWebView, "Banner")).onBannerAdLoaded();
+        idle();
+        assertNull(shown.getParent());
     }
 
     @Test

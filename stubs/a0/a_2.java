@@ -31,6 +31,11 @@ public class a_2 {
         });
     }
 
+    /** Ends the connection. */
+    public void b() {
+        connected = false;
+    }
+
     public d_2 a() throws RemoteException {
         if (!connected) throw new RemoteException("Install referrer service not connected");
         return deviceReferrer;

@@ -30,15 +30,15 @@ public abstract class StandInAd {
         });
     }
 
-    /** Reports shown, then the reward (if any), the paid value and the dismissal. */
+    /** Reports shown and the paid value at show time, then the reward (if any) and the dismissal. */
     protected void present(Runnable reward) {
         later(() -> {
             if (fullScreenCallback != null) fullScreenCallback.onAdShowedFullScreenContent();
         });
-        if (reward != null) later(reward);
         later(() -> {
             if (paidListener != null) paidListener.onPaidEvent(new h_2(1000, "USD"));
         });
+        if (reward != null) later(reward);
         later(() -> {
             if (fullScreenCallback != null) fullScreenCallback.onAdDismissedFullScreenContent();
         });

@@ -36,6 +36,12 @@ public class i_2 extends View {
         this.paidListener = paidListener;
     }
 
+    /** Destroys the view: no more callbacks come from it. */
+    public void a() {
+        adListener = null;
+        paidListener = null;
+    }
+
     /** Loads later; a filled banner then reports its impression and its paid value. */
     public void b(f_2 request) {
         StandInAd.load(adUnitId, () -> {

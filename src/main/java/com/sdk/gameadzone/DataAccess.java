@@ -273,6 +273,8 @@ public class DataAccess {
   public void setAppPackageName(){
     Log.e("setAppPackageName",GameADzone.getInstance().getGameadzoneActivity.getPackageName());
     AppPackageName = GameADzone.getInstance().getGameadzoneActivity.getPackageName();
+    getPackageName.setLength(0);
+    getPackageName.append(AppPackageName);
   }
 
   @JavascriptInterface
@@ -317,6 +319,8 @@ public class DataAccess {
                                     }
                                     break;
                             }
+                            // Done with the service, on success or failure: release the binding.
+                            referrerClient.b();
                         }
 
                         @Override

@@ -40,6 +40,7 @@ public class GameADzoneBannerAdmob {
         GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (admobBannerView != null) admobBannerView.a(); // the replaced view is destroyed
                 admobBannerView = new i_2(GameADzone.getInstance().getGameadzoneActivity);
                 admobBannerView.setAdUnitId(Bannerid);
                 admobBannerView.setAdSize(g_2.o);

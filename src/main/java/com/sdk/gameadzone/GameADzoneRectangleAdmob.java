@@ -37,7 +37,9 @@ class GameADzoneRectangleAdmob {
         GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Create a banner view.
+                // Create a banner view; the one it replaces is destroyed.
+                if (GameADzoneRectangleAdmob.getInstance().admobRectangleView != null)
+                    GameADzoneRectangleAdmob.getInstance().admobRectangleView.a();
                 GameADzoneRectangleAdmob.getInstance().admobRectangleView = new i_2(GameADzone.getInstance().getGameadzoneActivity);
                 GameADzoneRectangleAdmob.getInstance().admobRectangleView.setAdUnitId(Bannerid);
                 GameADzoneRectangleAdmob.getInstance().admobRectangleView.setAdSize(g_2.m);

@@ -104,6 +104,15 @@ public class GameADzoneRewardedAdmob {
         final b_2 shownRewardedAd = mRewardedAd;
         if (shownRewardedAd != null) {
 
+            // The paid event comes at show time, before the reward: listen before showing.
+            shownRewardedAd.c(new p_2() {
+                @Override
+                public void onPaidEvent(h_2 adValue) {
+                    if (GameAdzoneRewardAdListener.rewardVideoListener != null)
+                        GameAdzoneRewardAdListener.rewardVideoListener.onRewardAdValue(adValue);
+                }
+            });
+
             // Show the ad.
             shownRewardedAd.d(GameADzone.getInstance().getGameadzoneActivity, new q_2() {
                 @Override
@@ -112,15 +121,6 @@ public class GameADzoneRewardedAdmob {
                     GameADzone.sdkLog(TAG,"The user earned the reward.");
                     if (GameAdzoneRewardAdListener.rewardVideoListener != null){
                         GameAdzoneRewardAdListener.rewardVideoListener.onUserEarnedReward(rewardItem);
-
-                        shownRewardedAd.c(new p_2() {
-                            @Override
-                            public void onPaidEvent(h_2 adValue) {
-
-                                GameAdzoneRewardAdListener.rewardVideoListener.onRewardAdValue(adValue);
-
-                            }
-                        });
                     }
 
                     if (GameADzone.getInstance().platform.matches("cocos2dx")){

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.lifecycle.p_2;
+import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class ExampleGameRun {
     @Test
     public void run() {
         ShadowLog.stream = System.out;
-        p_2.j();
+        Robolectric.setupContentProvider(InitializationProvider.class);
         ExampleGameActivity game = Robolectric.buildActivity(ExampleGameActivity.class).setup().get();
         GameADzoneServer api = (GameADzoneServer) page(GameADzone.getInstance().GameADzoneAPI, "API");
         DataAccess device = (DataAccess) page(GameADzone.getInstance().GameADzoneAPI, "android");

@@ -1,9 +1,5 @@
 package com.sdk.gameadzone;
 
-import a0.a_2;
-import a0.c_2;
-import a0.d_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -13,6 +9,10 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public class DataAccess {
   private long ReferrerClickTimestampServerSeconds = 0;
   private long InstallBeginTimestampServerSeconds = 0;
   private String InstallVersion = "NoValue";
-  a_2 referrerClient;
+  InstallReferrerClient referrerClient;
   private static String isFirstOpen = "reOpen";
 
   private static int Width;
@@ -286,31 +286,31 @@ public class DataAccess {
             ReferrerSource = sharedpreferences.getString("InstallReferrer", ReferrerSource);
         } else {
             try {
-                referrerClient = a_2.b(mContext).a();
+                referrerClient = InstallReferrerClient.newBuilder(mContext).build();
                 // Setup finishes asynchronously, so the fields are still defaults when this method
                 // returns.
-                referrerClient.c(new c_2() {
+                referrerClient.startConnection(new InstallReferrerStateListener() {
 
                         @Override
                         public void onInstallReferrerSetupFinished(int i) {
                             switch (i) {
 
-                                // Only code 0 fills the fields; any other result leaves the
+                                // Only OK fills the fields; any other result leaves the
                                 // defaults and stores nothing.
-                                case 0:
+                                case InstallReferrerClient.InstallReferrerResponse.OK:
                                     try {
-                                        d_2 response = referrerClient.a();
-                                        ReferrerSource = response.d();
+                                        ReferrerDetails response = referrerClient.getInstallReferrer();
+                                        ReferrerSource = response.getInstallReferrer();
                                         // Written synchronously, so the next call reads the stored
                                         // value and skips the connection.
                                         editor.putString("InstallReferrer", ReferrerSource);
                                         editor.commit();
-                                        GooglePlayInstantParam = response.a();
-                                        InstallBeginTimestampSeconds =  response.b();
-                                        InstallBeginTimestampServerSeconds =  response.c();
-                                        ReferrerClickTimestampSeconds =  response.f();
-                                        ReferrerClickTimestampServerSeconds =  response.g();
-                                        InstallVersion =  response.e();
+                                        GooglePlayInstantParam = response.getGooglePlayInstantParam();
+                                        InstallBeginTimestampSeconds =  response.getInstallBeginTimestampSeconds();
+                                        InstallBeginTimestampServerSeconds =  response.getInstallBeginTimestampServerSeconds();
+                                        ReferrerClickTimestampSeconds =  response.getReferrerClickTimestampSeconds();
+                                        ReferrerClickTimestampServerSeconds =  response.getReferrerClickTimestampServerSeconds();
+                                        InstallVersion =  response.getInstallVersion();
 
                                         Log.e("setInstallReferrer",ReferrerSource);
 
@@ -320,7 +320,7 @@ public class DataAccess {
                                     break;
                             }
                             // Done with the service, on success or failure: release the binding.
-                            referrerClient.b();
+                            referrerClient.endConnection();
                         }
 
                         @Override

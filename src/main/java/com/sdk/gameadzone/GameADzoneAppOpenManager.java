@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -47,7 +47,7 @@ public class GameADzoneAppOpenManager implements Application.ActivityLifecycleCa
         this.gameADzoneAppOpen.registerActivityLifecycleCallbacks(this);
         // Observes lifecycle events so that ON_START reaches onStart through the generated
         // adapter.
-        p_2.j().f().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,12 +48,25 @@ public abstract class GameADzoneTestBase {
                 else firstValues.put(field, field.get(null));
             }
         }
-        a0.a_2.setDeviceReferrer(null);
-        p_2.j();
+        // The libraries' process-wide state begins anew too, then the app's start-up provider runs.
+        setField(AppInitializer.class, null, "sInstance", null);
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        setField(ProcessLifecycleOwner.class, process, "startedCounter", 0);
+        setField(ProcessLifecycleOwner.class, process, "resumedCounter", 0);
+        setField(ProcessLifecycleOwner.class, process, "pauseSent", true);
+        setField(ProcessLifecycleOwner.class, process, "stopSent", true);
+        setField(ProcessLifecycleOwner.class, process, "registry", new LifecycleRegistry(process));
+        Robolectric.setupContentProvider(InitializationProvider.class);
         game = Robolectric.buildActivity(ExampleGameActivity.class).setup();
         activity = game.get();
         idle();
         api = (GameADzoneServer) page(GameADzone.getInstance().GameADzoneAPI, "API");
+    }
+
+    private static void setField(Class<?> owner, Object target, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     static Object page(WebView webView, String name) {

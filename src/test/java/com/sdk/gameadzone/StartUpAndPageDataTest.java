@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.webkit.WebView;
+
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-
-import a0.d_2;
 
 public class StartUpAndPageDataTest extends GameADzoneTestBase {
 
@@ -90,9 +93,35 @@ public class StartUpAndPageDataTest extends GameADzoneTestBase {
         assertEquals("landscape", device.getOreintation());
     }
 
+    /** Plays the device's Play Store: its install-referrer service answers with these details. */
+    private void playStoreKnows(Bundle details) throws Exception {
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        playStore.setLongVersionCode(80837300);
+        shadowOf(activity.getPackageManager()).installPackage(playStore);
+        ComponentName service = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(activity.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(activity.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(service,
+                new IGetInstallReferrerService.Stub() {
+                    @Override
+                    public Bundle c(Bundle request) {
+                        return details;
+                    }
+                });
+    }
+
     @Test
-    public void installReferrerIsReadFromThePlayStoreThenRestoredFromPreferences() {
-        a0.a_2.setDeviceReferrer(new d_2("utm_source=game", 11, 12, 21, 22, "1.0.3", true));
+    public void installReferrerIsReadFromThePlayStoreThenRestoredFromPreferences() throws Exception {
+        Bundle details = new Bundle();
+        details.putString("install_referrer", "utm_source=game");
+        details.putLong("referrer_click_timestamp_seconds", 11);
+        details.putLong("install_begin_timestamp_server_seconds", 22);
+        details.putString("install_version", "1.0.3");
+        details.putBoolean("google_play_instant", true);
+        playStoreKnows(details);
         DataAccess device = device();
         device.setInstallReferrer();
         assertEquals("NoValue", device.getReferrerSource());
@@ -103,9 +132,10 @@ public class StartUpAndPageDataTest extends GameADzoneTestBase {
         assertEquals("1.0.3", device.gameADzonegetInstallVersion());
         assertTrue(device.gameADzonegetGooglePlayInstantParam());
 
-        a0.a_2.setDeviceReferrer(null);
+        details.putString("install_referrer", "utm_source=other");
         DataAccess nextLaunch = new DataAccess(activity);
         nextLaunch.setInstallReferrer();
+        idle();
         assertEquals("utm_source=game", nextLaunch.getReferrerSource());
     }
 

@@ -55,7 +55,7 @@ public class DataAccess {
 
   private static int Width;
   private static int height;
-  private static StringBuilder getPackageName = new StringBuilder() ;
+  private static StringBuilder packageName = new StringBuilder() ;
 
 
 
@@ -81,7 +81,7 @@ public class DataAccess {
 
   @JavascriptInterface
   public static void setScreenSize(){
-      Context context = GameADzone.getInstance().getGameadzoneActivity;
+      Context context = GameADzone.getInstance().gameadzoneActivity;
       Resources resources = context.getResources();
       DisplayMetrics metrics = resources.getDisplayMetrics();
       float screenHeight = metrics.heightPixels;
@@ -106,7 +106,7 @@ public class DataAccess {
 
   @JavascriptInterface
   public String getPackageName(){
-    return getPackageName.toString();
+    return packageName.toString();
   }
 
   @JavascriptInterface
@@ -253,7 +253,7 @@ public class DataAccess {
   public  void setAppVersionCode(){
     // If the package lookup fails, the previous value is kept (1 at first).
     try {
-      AppVersionCode = GameADzone.getInstance().getGameadzoneActivity.getPackageManager().getPackageInfo(GameADzone.getInstance().getGameadzoneActivity.getPackageName(), 0).versionCode;
+      AppVersionCode = GameADzone.getInstance().gameadzoneActivity.getPackageManager().getPackageInfo(GameADzone.getInstance().gameadzoneActivity.getPackageName(), 0).versionCode;
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
@@ -263,7 +263,7 @@ public class DataAccess {
   public  void setAppVersionName(){
     // If the package lookup fails, AppVersionName keeps its previous value.
     try {
-      AppVersionName = GameADzone.getInstance().getGameadzoneActivity.getPackageManager().getPackageInfo(GameADzone.getInstance().getGameadzoneActivity.getPackageName(), 0).versionName;
+      AppVersionName = GameADzone.getInstance().gameadzoneActivity.getPackageManager().getPackageInfo(GameADzone.getInstance().gameadzoneActivity.getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
@@ -271,10 +271,10 @@ public class DataAccess {
 
   @JavascriptInterface
   public void setAppPackageName(){
-    Log.e("setAppPackageName",GameADzone.getInstance().getGameadzoneActivity.getPackageName());
-    AppPackageName = GameADzone.getInstance().getGameadzoneActivity.getPackageName();
-    getPackageName.setLength(0);
-    getPackageName.append(AppPackageName);
+    Log.e("setAppPackageName",GameADzone.getInstance().gameadzoneActivity.getPackageName());
+    AppPackageName = GameADzone.getInstance().gameadzoneActivity.getPackageName();
+    packageName.setLength(0);
+    packageName.append(AppPackageName);
   }
 
   @JavascriptInterface

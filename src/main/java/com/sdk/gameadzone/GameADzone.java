@@ -18,7 +18,7 @@ public class GameADzone {
     WebView GameADzoneAPI;
     String platform;
     public boolean logEnable = true ;
-    Activity getGameadzoneActivity = null;
+    Activity gameadzoneActivity = null;
     int getAdsActivity = 0;
 
     /**
@@ -38,20 +38,20 @@ public class GameADzone {
                 GameADzone.getInstance().platform = "cocos2dx";
                 // DataAccess setters and the app open manager read this activity, so it must be
                 // set before they run.
-                GameADzone.getInstance().getGameadzoneActivity = mainActivity;
+                GameADzone.getInstance().gameadzoneActivity = mainActivity;
                 DataAccess.UniqueKey = uniqueKey;
                 GameADzoneBanner.getInstance().initializeBannerView();
                 GameADzoneRectangle. getInstance().initializeRectangleView();
                 // The WebView is created and configured on the UI thread.
-                GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+                GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        GameADzone.getInstance().GameADzoneAPI = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+                        GameADzone.getInstance().GameADzoneAPI = new WebView(GameADzone.getInstance().gameadzoneActivity);
                         WebSettings webSettings = GameADzone.getInstance().GameADzoneAPI.getSettings();
                         webSettings.setJavaScriptEnabled(true);
                         // "android" and "API" are the global names page scripts use; renaming
                         // either breaks those scripts.
-                        GameADzone.getInstance().GameADzoneAPI.addJavascriptInterface(new DataAccess(GameADzone.getInstance().getGameadzoneActivity), "android");
+                        GameADzone.getInstance().GameADzoneAPI.addJavascriptInterface(new DataAccess(GameADzone.getInstance().gameadzoneActivity), "android");
                         GameADzone.getInstance().GameADzoneAPI.addJavascriptInterface(new GameADzoneServer(), "API");
                         GameADzone.getInstance().GameADzoneAPI.loadUrl("https://api.adnetwork.example/apis/call");
                     }
@@ -71,7 +71,7 @@ public class GameADzone {
      * units.
      */
     static WebView loadAdRequest(Object server, String serverName, String url, int adRequest, Map<String, String> failedUnits) {
-        WebView adView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+        WebView adView = new WebView(GameADzone.getInstance().gameadzoneActivity);
         adView.getSettings().setJavaScriptEnabled(true);
         adView.setBackgroundColor(Color.TRANSPARENT);
         if (server != null) {

@@ -27,7 +27,7 @@ public class GameADzoneAppOpenAd {
     void LoadAppOpenAd() {
         GameADzone.sdkLog("AppOpenAd", "GameADzone Request");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     gameADzoneAppOpenWebView = GameADzone.loadAdRequest(new AppOpenServer(), "AppOpen", AppOpenAdRequestStr,
@@ -49,12 +49,12 @@ public class GameADzoneAppOpenAd {
             GameADzone.sdkLog("Win-AppOpenAd", " " + network + " = " + unitid);
             GameADzoneAppOpenAd.getInstance().GameADzoneappopenadRequest++;
             GameADzoneAppOpenAd.getInstance().AdmobadUnit = unitid;
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (GameADzoneAppOpenAd.getInstance().appOpenManager == null) {
                         GameADzoneAppOpenAd.getInstance().appOpenManager =
-                                new GameADzoneAppOpenManager(GameADzone.getInstance().getGameadzoneActivity.getApplication());
+                                new GameADzoneAppOpenManager(GameADzone.getInstance().gameadzoneActivity.getApplication());
                     } else {
                         GameADzoneAppOpenAd.getInstance().appOpenManager.fetchAd();
                     }

@@ -157,7 +157,7 @@ public class GameADzoneAppOpenManager implements Application.ActivityLifecycleCa
                     };
             appOpenAd.b(fullScreenContentCallback);
             // Shown on the activity stored by InitializeSDK.
-            appOpenAd.d(GameADzone.getInstance().getGameadzoneActivity);
+            appOpenAd.d(GameADzone.getInstance().gameadzoneActivity);
 
         } else {
             fetchAd();

@@ -31,11 +31,11 @@ public class GameADzoneBanner {
      * Puts the banner container at the bottom of the game's screen; the ads are added to it.
      */
     void initializeBannerView() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bannerViewLayout = new FrameLayout(GameADzone.getInstance().getGameadzoneActivity);
-                GameADzone.getInstance().getGameadzoneActivity.addContentView(bannerViewLayout, new FrameLayout.LayoutParams(
+                bannerViewLayout = new FrameLayout(GameADzone.getInstance().gameadzoneActivity);
+                GameADzone.getInstance().gameadzoneActivity.addContentView(bannerViewLayout, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
             }
         });
@@ -44,7 +44,7 @@ public class GameADzoneBanner {
     void LoadBannerAd() {
         GameADzone.sdkLog("Banner", "GameADzone Request");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     gameADzoneBannerWebView = GameADzone.loadAdRequest(new GameADzoneBannerServer(), "Banner", bannerRequestStr,
@@ -60,7 +60,7 @@ public class GameADzoneBanner {
      * Takes every ad out of the banner container: the GameADzone banner, older ones and AdMob's.
      */
     void removeBanner() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 bannerViewLayout.removeAllViews();

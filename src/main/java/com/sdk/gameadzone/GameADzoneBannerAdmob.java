@@ -37,11 +37,11 @@ public class GameADzoneBannerAdmob {
 
     void admobBannerRequest(final String Bannerid) {
         GameADzone.sdkLog("Banner", "Admob Request");
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (admobBannerView != null) admobBannerView.a(); // the replaced view is destroyed
-                admobBannerView = new i_2(GameADzone.getInstance().getGameadzoneActivity);
+                admobBannerView = new i_2(GameADzone.getInstance().gameadzoneActivity);
                 admobBannerView.setAdUnitId(Bannerid);
                 admobBannerView.setAdSize(g_2.o);
                 f_2 adRequest = new f_2.a_2().c();
@@ -99,8 +99,8 @@ public class GameADzoneBannerAdmob {
                         super.onAdLoaded();
                         admobWidth = admobBannerView.getAdSize().c();
                         admobHeight = admobBannerView.getAdSize().a();
-                        admobWidthtPixels = admobBannerView.getAdSize().d(GameADzone.getInstance().getGameadzoneActivity);
-                        admobHeightPixels = admobBannerView.getAdSize().b(GameADzone.getInstance().getGameadzoneActivity);
+                        admobWidthtPixels = admobBannerView.getAdSize().d(GameADzone.getInstance().gameadzoneActivity);
+                        admobHeightPixels = admobBannerView.getAdSize().b(GameADzone.getInstance().gameadzoneActivity);
                         GameADzoneBanner.getInstance().isAdAvailable = true;
                         GameADzoneBanner.getInstance().removeBanner();
                         GameADzoneBanner.getInstance().bannerAdNetwork = "Admob";
@@ -122,7 +122,7 @@ public class GameADzoneBannerAdmob {
     }
 
     void removeAdmobBanner() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (admobBannerView != null) {

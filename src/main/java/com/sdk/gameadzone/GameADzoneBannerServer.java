@@ -16,7 +16,7 @@ public class GameADzoneBannerServer {
         mIntent.addCategory(Intent.CATEGORY_BROWSABLE);
         mIntent.setComponent(null);
         mIntent.setSelector(null);
-        GameADzone.getInstance().getGameadzoneActivity.startActivity(mIntent);
+        GameADzone.getInstance().gameadzoneActivity.startActivity(mIntent);
     }
 
     @JavascriptInterface
@@ -33,7 +33,7 @@ public class GameADzoneBannerServer {
     public void onBannerAdLoaded() {
         GameADzone.sdkLog("Win-Banner", "GameADzone Loaded");
         GameADzoneBanner.getInstance().GameAdzonebanneradRequest = GameADzoneBanner.getInstance().GameAdzonebanneradRequest + 1;
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GameADzoneBanner.getInstance().isAdAvailable = true;

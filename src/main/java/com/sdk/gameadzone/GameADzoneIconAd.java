@@ -30,7 +30,7 @@ public class GameADzoneIconAd {
     void LoadIconAds() {
         GameADzone.sdkLog("IconAd", "GameADzone Request");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (gameADzoneIconWebView != null && gameADzoneIconWebView.getParent() != null) {
@@ -38,7 +38,7 @@ public class GameADzoneIconAd {
                     }
                     gameADzoneIconWebView = GameADzone.loadAdRequest(null, null, IconAdRequest, GameADzoneiconadRequest,
                             Collections.<String, String>emptyMap());
-                    GameADzone.getInstance().getGameadzoneActivity.addContentView(gameADzoneIconWebView, new FrameLayout.LayoutParams(
+                    GameADzone.getInstance().gameadzoneActivity.addContentView(gameADzoneIconWebView, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
                 }
             });

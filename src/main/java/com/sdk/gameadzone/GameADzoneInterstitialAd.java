@@ -29,7 +29,7 @@ public class GameADzoneInterstitialAd {
     public static void Show() {
         GameADzone.sdkLog("Interstitial", "Interstitial Show");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (!GameADzoneInterstitialAd.getInstance().isAdAvailable) {
@@ -37,8 +37,8 @@ public class GameADzoneInterstitialAd {
                     }
                     if (GameADzoneInterstitialAd.getInstance().interstitialAdNetwork.matches("GameADzone")) {
                         GameADzoneInterstitialAd.getInstance().interstitialAdNetwork = "NoUrl";
-                        GameADzone.getInstance().getGameadzoneActivity.startActivity(
-                                new Intent(GameADzone.getInstance().getGameadzoneActivity, GameADzoneActivity.class));
+                        GameADzone.getInstance().gameadzoneActivity.startActivity(
+                                new Intent(GameADzone.getInstance().gameadzoneActivity, GameADzoneActivity.class));
                     } else if (GameADzoneInterstitialAd.getInstance().interstitialAdNetwork.matches("Admob")) {
                         GameADzoneInterstitialAdmob.getInstance().AdMobInterstitialShow();
                     }
@@ -52,7 +52,7 @@ public class GameADzoneInterstitialAd {
     void LoadInterstitialAd() {
         GameADzone.sdkLog("Interstitial", "GameADzone Request");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     gameADzoneInterstitialWebView = GameADzone.loadAdRequest(new GameADzoneInterstitialAdServer(), "Interstitial",

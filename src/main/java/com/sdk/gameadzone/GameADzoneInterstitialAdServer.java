@@ -13,7 +13,7 @@ class GameADzoneInterstitialAdServer {
         mIntent.addCategory(Intent.CATEGORY_BROWSABLE);
         mIntent.setComponent(null);
         mIntent.setSelector(null);
-        GameADzone.getInstance().getGameadzoneActivity.startActivity(mIntent);
+        GameADzone.getInstance().gameadzoneActivity.startActivity(mIntent);
     }
 
     @JavascriptInterface

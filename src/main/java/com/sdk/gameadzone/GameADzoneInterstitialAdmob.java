@@ -34,12 +34,12 @@ public class GameADzoneInterstitialAdmob {
 
     void AdMobInterstitialRequest(final String AdMobADUnitId) {
         GameADzone.sdkLog("Interstitial", "Admob Request");
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 f_2 adRequest = new f_2.a_2().c();
 
-                a_2.a(GameADzone.getInstance().getGameadzoneActivity, AdMobADUnitId, adRequest, new b_2() {
+                a_2.a(GameADzone.getInstance().gameadzoneActivity, AdMobADUnitId, adRequest, new b_2() {
                     @Override
                     public void onAdFailedToLoad(m_2 loadError) {
                         if (GameADzoneInterstitialAdListener.interstitialListener != null) {
@@ -71,11 +71,11 @@ public class GameADzoneInterstitialAdmob {
     }
 
     void AdMobInterstitialShow() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (GameADzoneInterstitialAdmob.getInstance().AdmobInterstitial != null) {
-                    GameADzoneInterstitialAdmob.getInstance().AdmobInterstitial.e(GameADzone.getInstance().getGameadzoneActivity);
+                    GameADzoneInterstitialAdmob.getInstance().AdmobInterstitial.e(GameADzone.getInstance().gameadzoneActivity);
                     GameADzoneInterstitialAd.getInstance().interstitialAdNetwork = "NoUrl";
                     GameADzoneInterstitialAdmob.getInstance().AdmobInterstitial.b(new l_2() {
                         @Override

@@ -29,16 +29,16 @@ public class GameADzoneOverlayAd {
     public static void Show() {
         GameADzone.sdkLog("OverlayAds", "OverlayAds Show");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!GameADzone.getInstance().getGameadzoneActivity.isFinishing()) {
+                    if (!GameADzone.getInstance().gameadzoneActivity.isFinishing()) {
                         if (GameADzoneOverlayAd.getInstance().isAdAvailable) {
                             if (GameADzoneOverlayAd.getInstance().AlertAppView.getParent() != null) {
                                 ((ViewGroup) GameADzoneOverlayAd.getInstance().AlertAppView.getParent()).removeAllViews();
                             }
                             GameADzoneOverlayAd.getInstance().nativeDialog = null;
-                            GameADzoneOverlayAd.getInstance().nativeDialog = new Dialog(GameADzone.getInstance().getGameadzoneActivity, R.style.Theme_Dialog);
+                            GameADzoneOverlayAd.getInstance().nativeDialog = new Dialog(GameADzone.getInstance().gameadzoneActivity, R.style.Theme_Dialog);
                             GameADzoneOverlayAd.getInstance().nativeDialog.setContentView(GameADzoneOverlayAd.getInstance().AlertAppView);
                             GameADzoneOverlayAd.getInstance().nativeDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
@@ -77,10 +77,10 @@ public class GameADzoneOverlayAd {
             AlertAppView = null;
         }
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    GameADzoneOverlayAd.getInstance().AlertAppView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
+                    GameADzoneOverlayAd.getInstance().AlertAppView = new WebView(GameADzone.getInstance().gameadzoneActivity);
                     GameADzoneOverlayAd.getInstance().AlertAppView.getSettings().setJavaScriptEnabled(true);
                     HashMap<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);

@@ -15,7 +15,7 @@ class GameADzoneOverlayAdServer {
     public void onOverlayAdClosed() {
         GameADzone.sdkLog("OverlayAds", "GameADzone Closed");
         GameADzoneOverlayAd.getInstance().isAdAvailable = false;
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (GameADzoneOverlayAd.getInstance().nativeDialog != null) {

@@ -31,11 +31,11 @@ public class GameADzoneRectangle {
      * Puts the rectangle container in the middle of the game's screen; the ads are added to it.
      */
     void initializeRectangleView() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                rectangleViewLayout = new FrameLayout(GameADzone.getInstance().getGameadzoneActivity);
-                GameADzone.getInstance().getGameadzoneActivity.addContentView(rectangleViewLayout, new FrameLayout.LayoutParams(
+                rectangleViewLayout = new FrameLayout(GameADzone.getInstance().gameadzoneActivity);
+                GameADzone.getInstance().gameadzoneActivity.addContentView(rectangleViewLayout, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
         });
@@ -44,7 +44,7 @@ public class GameADzoneRectangle {
     void LoadRectangleAd() {
         GameADzone.sdkLog("Rectangle", "GameADzone Request");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     gameADzoneRectangleView = GameADzone.loadAdRequest(new GameADzoneRectangleServer(), "Rectangle", gameadzoneRequestStr,
@@ -60,7 +60,7 @@ public class GameADzoneRectangle {
      * Takes every ad out of the rectangle container: the GameADzone one, older ones and AdMob's.
      */
     void removeRectangle() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 rectangleViewLayout.removeAllViews();

@@ -34,13 +34,13 @@ class GameADzoneRectangleAdmob {
     void admobRectangleRequest(String Bannerid) {
         GameADzone.sdkLog("Rectangle", "Admob Request");
 
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Create a banner view; the one it replaces is destroyed.
                 if (GameADzoneRectangleAdmob.getInstance().admobRectangleView != null)
                     GameADzoneRectangleAdmob.getInstance().admobRectangleView.a();
-                GameADzoneRectangleAdmob.getInstance().admobRectangleView = new i_2(GameADzone.getInstance().getGameadzoneActivity);
+                GameADzoneRectangleAdmob.getInstance().admobRectangleView = new i_2(GameADzone.getInstance().gameadzoneActivity);
                 GameADzoneRectangleAdmob.getInstance().admobRectangleView.setAdUnitId(Bannerid);
                 GameADzoneRectangleAdmob.getInstance().admobRectangleView.setAdSize(g_2.m);
 
@@ -136,7 +136,7 @@ class GameADzoneRectangleAdmob {
     }
 
     void removeAdmobRectangle() {
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (GameADzoneRectangleAdmob.getInstance().admobRectangleView != null) {

@@ -27,7 +27,7 @@ class GameADzoneRectangleServer {
 
         GameADzoneRectangle.getInstance().GameADzonerectangleadRequest++;
 
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -69,7 +69,7 @@ class GameADzoneRectangleServer {
         Intent intent1 = new Intent(Intent.ACTION_VIEW);
         intent1.addCategory(Intent.CATEGORY_BROWSABLE);
         intent1.setData(Uri.parse(clickUrl));
-        GameADzone.getInstance().getGameadzoneActivity.startActivity(intent1);
+        GameADzone.getInstance().gameadzoneActivity.startActivity(intent1);
 
     }
 }

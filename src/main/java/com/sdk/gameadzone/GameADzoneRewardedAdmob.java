@@ -28,7 +28,7 @@ public class GameADzoneRewardedAdmob {
 
     public void AdmobRewardADLoad(String AdMobADUnitId){
 
-        GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+        GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -36,7 +36,7 @@ public class GameADzoneRewardedAdmob {
 
                 f_2 adRequest = new f_2.a_2().c();
 
-                b_2.a(GameADzone.getInstance().getGameadzoneActivity, AdMobADUnitId, adRequest,
+                b_2.a(GameADzone.getInstance().gameadzoneActivity, AdMobADUnitId, adRequest,
                         new c_2() {
                             @Override
                             public void onAdFailedToLoad(m_2 loadAdError) {
@@ -114,7 +114,7 @@ public class GameADzoneRewardedAdmob {
             });
 
             // Show the ad.
-            shownRewardedAd.d(GameADzone.getInstance().getGameadzoneActivity, new q_2() {
+            shownRewardedAd.d(GameADzone.getInstance().gameadzoneActivity, new q_2() {
                 @Override
                 public void onUserEarnedReward(L0.a_2 rewardItem) {
                     // Handle the reward.

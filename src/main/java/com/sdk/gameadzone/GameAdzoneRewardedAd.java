@@ -26,7 +26,7 @@ public class GameAdzoneRewardedAd {
     void LoadRewarded() {
         GameADzone.sdkLog("Reward", "GameADzone Request");
         try {
-            GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
+            GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     gameADzoneRewardedWebView = GameADzone.loadAdRequest(new RewardedServer(), "Reward", RewardRequestStr,

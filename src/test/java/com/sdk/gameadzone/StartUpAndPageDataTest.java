@@ -40,7 +40,7 @@ public class StartUpAndPageDataTest extends GameADzoneTestBase {
     public void initializeSdkStartsTheBridgeOnceWithTheGamesKey() {
         GameADzone sdk = GameADzone.getInstance();
         WebView bridge = sdk.GameADzoneAPI;
-        assertSame(activity, sdk.getGameadzoneActivity);
+        assertSame(activity, sdk.gameadzoneActivity);
         assertEquals("cocos2dx", sdk.platform);
         assertEquals("example-unique-key", device().getUniqueKey());
         assertTrue(GameADzoneBanner.getInstance().bannerViewLayout.isShown());
@@ -51,7 +51,7 @@ public class StartUpAndPageDataTest extends GameADzoneTestBase {
         GameADzone.InitializeSDK(Robolectric.buildActivity(Activity.class).setup().get(), "another-key");
         idle();
         assertSame(bridge, sdk.GameADzoneAPI);
-        assertSame(activity, sdk.getGameadzoneActivity);
+        assertSame(activity, sdk.gameadzoneActivity);
         assertEquals("example-unique-key", DataAccess.UniqueKey);
     }
 

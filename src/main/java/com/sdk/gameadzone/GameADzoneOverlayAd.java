@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import java.util.HashMap;
 
 public class GameADzoneOverlayAd {
-    private static GameADzoneOverlayAd gameADzoneNativeAlertAdView = null;
+    private static GameADzoneOverlayAd gameADzoneOverlayAdInstance = null;
     boolean isAdAvailable = false;
     WebView AlertAppView;
     Dialog nativeDialog = null;
@@ -61,10 +61,10 @@ public class GameADzoneOverlayAd {
     }
 
     public static GameADzoneOverlayAd getInstance() {
-        if (gameADzoneNativeAlertAdView == null) {
-            gameADzoneNativeAlertAdView = new GameADzoneOverlayAd();
+        if (gameADzoneOverlayAdInstance == null) {
+            gameADzoneOverlayAdInstance = new GameADzoneOverlayAd();
         }
-        return gameADzoneNativeAlertAdView;
+        return gameADzoneOverlayAdInstance;
     }
 
     public static boolean isLoaded() {

@@ -33,7 +33,7 @@ class GameADzoneRectangleServer {
 
                 GameADzoneRectangle.getInstance().removeRectangle();
 
-                GameADzoneRectangle.getInstance().isAdAvailable = Boolean.TRUE;
+                GameADzoneRectangle.getInstance().isAdAvailable = true;
 
                 GameADzoneRectangle.getInstance().rectangleAdNetwork = "GameADzone";
 
@@ -51,7 +51,7 @@ class GameADzoneRectangleServer {
     public void onRectangleBannerAdFailedToLoad(String adNetwork, int errorcode){
         GameADzone.sdkLog("Rectangle","GameAdzone FailedToLoad");
 
-        GameADzoneRectangle.getInstance().isAdAvailable = Boolean.FALSE;
+        GameADzoneRectangle.getInstance().isAdAvailable = false;
 
         GameADzoneRectangle.getInstance().rectangleAdNetwork = "No";
 
@@ -66,10 +66,10 @@ class GameADzoneRectangleServer {
         if (GameADzoneRectangleAdListener.rectangleListener != null)
             GameADzoneRectangleAdListener.rectangleListener.onRectangleAdClicked();
 
-        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-        intent1.addCategory(Intent.CATEGORY_BROWSABLE);
-        intent1.setData(Uri.parse(clickUrl));
-        GameADzone.getInstance().gameadzoneActivity.startActivity(intent1);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setData(Uri.parse(clickUrl));
+        GameADzone.getInstance().gameadzoneActivity.startActivity(intent);
 
     }
 }

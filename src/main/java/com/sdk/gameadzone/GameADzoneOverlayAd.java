@@ -18,7 +18,7 @@ public class GameADzoneOverlayAd {
     private static GameADzoneOverlayAd gameADzoneOverlayAdInstance = null;
     boolean isAdAvailable = false;
     WebView AlertAppView;
-    Dialog nativeDialog = null;
+    Dialog overlayDialog = null;
     public int GameADzoneOverlayadRequest = 1;
 
 
@@ -37,20 +37,20 @@ public class GameADzoneOverlayAd {
                             if (GameADzoneOverlayAd.getInstance().AlertAppView.getParent() != null) {
                                 ((ViewGroup) GameADzoneOverlayAd.getInstance().AlertAppView.getParent()).removeAllViews();
                             }
-                            GameADzoneOverlayAd.getInstance().nativeDialog = null;
-                            GameADzoneOverlayAd.getInstance().nativeDialog = new Dialog(GameADzone.getInstance().gameadzoneActivity, R.style.Theme_Dialog);
-                            GameADzoneOverlayAd.getInstance().nativeDialog.setContentView(GameADzoneOverlayAd.getInstance().AlertAppView);
-                            GameADzoneOverlayAd.getInstance().nativeDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            GameADzoneOverlayAd.getInstance().overlayDialog = null;
+                            GameADzoneOverlayAd.getInstance().overlayDialog = new Dialog(GameADzone.getInstance().gameadzoneActivity, R.style.Theme_Dialog);
+                            GameADzoneOverlayAd.getInstance().overlayDialog.setContentView(GameADzoneOverlayAd.getInstance().AlertAppView);
+                            GameADzoneOverlayAd.getInstance().overlayDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
                                 public void onCancel(DialogInterface arg0) {
 
                                 }
                             });
-                            WindowManager.LayoutParams params = GameADzoneOverlayAd.getInstance().nativeDialog.getWindow().getAttributes();
+                            WindowManager.LayoutParams params = GameADzoneOverlayAd.getInstance().overlayDialog.getWindow().getAttributes();
                             params.gravity = Gravity.CENTER;
-                            GameADzoneOverlayAd.getInstance().nativeDialog.getWindow().setAttributes(params);
-                            GameADzoneOverlayAd.getInstance().nativeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                            GameADzoneOverlayAd.getInstance().nativeDialog.show();
+                            GameADzoneOverlayAd.getInstance().overlayDialog.getWindow().setAttributes(params);
+                            GameADzoneOverlayAd.getInstance().overlayDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            GameADzoneOverlayAd.getInstance().overlayDialog.show();
                         }
                     }
                 }

@@ -18,8 +18,8 @@ class GameADzoneOverlayAdServer {
         GameADzone.getInstance().gameadzoneActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (GameADzoneOverlayAd.getInstance().nativeDialog != null) {
-                    GameADzoneOverlayAd.getInstance().nativeDialog.dismiss();
+                if (GameADzoneOverlayAd.getInstance().overlayDialog != null) {
+                    GameADzoneOverlayAd.getInstance().overlayDialog.dismiss();
                 }
             }
         });
